@@ -31,11 +31,10 @@ public class GodotVungle extends Godot.SingletonBase {
             GodotLib.calldeferred(instanceId, "init_success_callback", new Object[] {});
         }
 
-        // Init failure sends nothing to the script; it only logs, so the game never learns init
-        // failed.
         @Override
         public void onError(VungleException exception) {
             Log.d(LOG_TAG, "init ad error,"+exception.toString());
+            GodotLib.calldeferred(instanceId, "init_error_callback", new Object[] {});
         }
 
         @Override

@@ -47,13 +47,14 @@ public class GodotVungleTest {
     }
 
     @Test
-    public void failuresSendOnlyTheLoadError() {
+    public void failuresReachTheScript() {
         vungle.getGDScriptInstanceId(3);
         vungle.initAd("");
         vungle.loadVideo("p2");
         vungle.initAd("app");
         vungle.loadVideo("");
         vungle.showVideo("p2");
-        assertEquals(List.of("3 init_success_callback[]", "3 load_video_error_callback[]"), GodotLib.calls);
+        assertEquals(List.of("3 init_error_callback[]", "3 init_success_callback[]",
+                "3 load_video_error_callback[]"), GodotLib.calls);
     }
 }
